@@ -1,0 +1,131 @@
+package com.rentania.pao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentCallbacks2;
+import android.view.ViewGroup;
+
+import com.rentania.pao.util.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The rules that the jobs rest on, each group started from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+    private final Host host = new Host();
+
+    /** Moves the clock to second nowSecond of a minute and checks whether an ad loads after one at lastSecond. */
+    private static boolean loadsAt(UnityPlayerActivity game, int lastSecond, int nowSecond) {
+        long second = ShadowSystem.currentTimeMillis() / 1000 % 60;
+        Host.run((nowSecond - second + 60) % 60 * 1000);
+        game.LastTime = lastSecond * 1000L;
+        game.ShowCpJianGeAd();
+        return game.LastTime != lastSecond * 1000L;
+    }
+
+    @Test
+    public void gapCheckLoadsOnlyWhenOverTwentySecondsWithinTheMinute() throws Exception {
+        UnityPlayerActivity game = host.toGame();
+        assertTrue(loadsAt(game, 10, 35));
+        assertFalse(loadsAt(game, 10, 30));
+        assertFalse(loadsAt(game, 10, 10));
+        assertTrue(loadsAt(game, 50, 15));
+        assertFalse(loadsAt(game, 50, 5));
+    }
+
+    @Test
+    public void rewardIndexChoosesTheMessageToUnity() throws Exception {
+        UnityPlayerActivity game = host.toGame();
+        String[][] cases = {
+                {"Diamonds", "MainCanvas.DiamondsCall_Back()"},
+                {"Double1", "MainCamera.DoubelGemCall_Back()"},
+                {"Double", "MainCamera.DoubelGemCall_Back()"},
+                {"Unknown", null}};
+        for (String[] indexAndMessage : cases) {
+            ShadowLog.reset();
+            game.ADShowAward(indexAndMessage[0]);
+            Host.run(0);
+            List<String> sent = new ArrayList<>();
+            ShadowLog.getLogsForTag("Unity").forEach(item -> sent.add(item.msg));
+            assertEquals(indexAndMessage[0], indexAndMessage[1] == null ? List.of() : List.of(indexAndMessage[1]), sent);
+        }
+    }
+
+    @Test
+    public void rewardFailureFallsBackToANativeAdOnceThenShowsAToast() throws Exception {
+        Host.setting(Constants.ConfigureKey.VIDEO_POSITION_ID, "");
+        UnityPlayerActivity game = host.toGame();
+        game.ADShowAward("Double1");
+        Host.run(0);
+        assertEquals(0, game.LastTime);
+        assertEquals("2", game.limit);
+        Host.run(90000);
+        game.ADShowAward("Double1");
+        Host.run(0);
+        assertTrue(game.LastTime > 0);
+        assertEquals("2", game.limit);
+        assertNull(ShadowToast.getLatestToast());
+        game.ADShowAward("Coins");
+        Host.run(0);
+        assertEquals("暂无广告，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedNativeAdFallsBackToARewardVideo() throws Exception {
+        Host.setting(Constants.ConfigureKey.MEDIA_ID, "");
+        ((App) Host.app()).onCreate();
+        UnityPlayerActivity game = host.toGame();
+        Host.run(90000);
+        game.LastTime = ShadowSystem.currentTimeMillis() - 30000;
+        game.ADShowTable();
+        Host.run(0);
+        assertTrue(Host.logged("InterstitialActivity", "onAdFailed:广告加载失败VivoAdError{code=101, msg=the ad SDK was not set up with a media id}"));
+    }
+
+    @Test
+    public void splashClickMovesOnAfter200MsOrOnResumeAfterAPause() throws Exception {
+        Activity splash = host.launch();
+        Host.run(0);
+        ViewGroup content = splash.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        Host.run(199);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        Host.run(1);
+        assertTrue(host.follow() instanceof LoadSoActivity);
+        host.follow();
+        Host.run(5000);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+
+        splash = host.launch();
+        Host.run(0);
+        content = splash.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        host.controller().pause();
+        Host.run(5200);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        host.controller().resume();
+        assertTrue(host.follow() instanceof LoadSoActivity);
+    }
+
+    @Test
+    public void onlyCriticalTrimWhileRunningReachesUnity() throws Exception {
+        UnityPlayerActivity game = host.toGame();
+        game.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW);
+        assertFalse(Host.logged("Unity", "lowMemory"));
+        game.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL);
+        assertTrue(Host.logged("Unity", "lowMemory"));
+    }
+}
