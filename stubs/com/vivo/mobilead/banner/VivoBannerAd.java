@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.vivo.ad.model.AdError;
 import com.vivo.mobilead.listener.IAdListener;
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.model.VivoAdError;
@@ -20,16 +19,11 @@ public class VivoBannerAd {
     public VivoBannerAd(Activity activity, BannerAdParams params, IAdListener listener) {
         adView = VivoAdManager.placeholder(activity, "Banner", 0xFF2E7D32);
         adView.setOnClickListener(v -> listener.onAdClick());
-        final AdError error = VivoAdManager.getInstance().loadError(params.positionId);
-        handler.post(() -> {
-            if (error != null) {
-                listener.onAdFailed(new VivoAdError(error));
-                return;
-            }
+        VivoAdManager.getInstance().load(handler, params.positionId, () -> {
             listener.onAdReady();
             Log.i("VivoBannerAd", "banner shown: " + params.positionId);
             listener.onAdShow();
-        });
+        }, error -> listener.onAdFailed(new VivoAdError(error)));
     }
 
     public View getAdView() {

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.vivo.ad.model.AdError;
 import com.vivo.mobilead.listener.IAdListener;
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.model.VivoAdError;
@@ -21,14 +20,8 @@ public class VivoInterstitialAd {
     }
 
     public void load() {
-        final AdError error = VivoAdManager.getInstance().loadError(params.positionId);
-        handler.post(() -> {
-            if (error != null) {
-                listener.onAdFailed(new VivoAdError(error));
-            } else {
-                listener.onAdReady();
-            }
-        });
+        VivoAdManager.getInstance().load(handler, params.positionId,
+                listener::onAdReady, error -> listener.onAdFailed(new VivoAdError(error)));
     }
 
     public void showAd() {

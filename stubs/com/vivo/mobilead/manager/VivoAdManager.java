@@ -5,11 +5,14 @@ package com.vivo.mobilead.manager;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.TextView;
 
 import com.vivo.ad.model.AdError;
+
+import java.util.function.Consumer;
 
 public class VivoAdManager {
     public static final int ERROR_NO_MEDIA_ID = 101;
@@ -25,15 +28,23 @@ public class VivoAdManager {
         this.mediaId = mediaId;
     }
 
-    /** Why a load for this position fails, or null when it succeeds. */
-    public AdError loadError(String positionId) {
+    /** Answers a load through the handler: onReady, or onFailed with the reason. */
+    public void load(Handler handler, String positionId, Runnable onReady, Consumer<AdError> onFailed) {
+        final AdError error;
         if (TextUtils.isEmpty(mediaId)) {
-            return new AdError(ERROR_NO_MEDIA_ID, "the ad SDK was not set up with a media id");
+            error = new AdError(ERROR_NO_MEDIA_ID, "the ad SDK was not set up with a media id");
+        } else if (TextUtils.isEmpty(positionId)) {
+            error = new AdError(ERROR_NO_POSITION_ID, "the position id is empty");
+        } else {
+            error = null;
         }
-        if (TextUtils.isEmpty(positionId)) {
-            return new AdError(ERROR_NO_POSITION_ID, "the position id is empty");
-        }
-        return null;
+        handler.post(() -> {
+            if (error == null) {
+                onReady.run();
+            } else {
+                onFailed.accept(error);
+            }
+        });
     }
 
     /** A solid block of colour with a white word on it. */

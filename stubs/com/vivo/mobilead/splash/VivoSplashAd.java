@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.vivo.ad.model.AdError;
 import com.vivo.ad.splash.SplashAdListener;
 import com.vivo.mobilead.manager.VivoAdManager;
 
@@ -27,12 +26,7 @@ public class VivoSplashAd {
     }
 
     public void loadAd() {
-        final AdError error = VivoAdManager.getInstance().loadError(params.positionId);
-        handler.post(() -> {
-            if (error != null) {
-                listener.onNoAD(error);
-                return;
-            }
+        VivoAdManager.getInstance().load(handler, params.positionId, () -> {
             placeholder = VivoAdManager.placeholder(activity, params.appTitle + "\n" + params.appDesc, 0xFF1565C0);
             placeholder.setTextSize(28);
             placeholder.setOnClickListener(v -> listener.onADClicked());
@@ -43,7 +37,7 @@ public class VivoSplashAd {
                 removePlaceholder();
                 listener.onADDismissed();
             }, DISPLAY_MILLIS);
-        });
+        }, listener::onNoAD);
     }
 
     public void close() {

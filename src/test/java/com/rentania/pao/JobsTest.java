@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rentania.pao.util.Constants;
 import com.umeng.commonsdk.UMConfigure;
@@ -62,7 +63,7 @@ public class JobsTest {
         Activity splash = host.launch();
         Host.run(0);
         assertTrue(Host.logged("SplashActivity", "onADPresent"));
-        assertTrue(last(content(splash)).toString(), ((android.widget.TextView) last(content(splash))).getText().toString().startsWith("Title\n"));
+        assertTrue(((TextView) last(content(splash))).getText().toString().startsWith("Title\n"));
         assertTrue(splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         Host.run(4900);
         assertNull(shadowOf(splash).peekNextStartedActivity());

@@ -43,7 +43,7 @@ public class RulesTest {
         assertFalse(loadsAt(game, 10, 30));
         assertFalse(loadsAt(game, 10, 10));
         assertTrue(loadsAt(game, 50, 15));
-        assertFalse(loadsAt(game, 50, 5));
+        assertFalse(loadsAt(game, 50, 10));
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.vivo.ad.model.AdError;
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
@@ -23,13 +22,7 @@ public class UnifiedVivoNativeExpressAd {
     }
 
     public void loadAd() {
-        final AdError error = VivoAdManager.getInstance().loadError(params.positionId);
-        handler.post(() -> {
-            if (error != null) {
-                listener.onAdFailed(new VivoAdError(error));
-            } else {
-                listener.onAdReady(new VivoNativeExpressView(activity, params, listener));
-            }
-        });
+        VivoAdManager.getInstance().load(handler, params.positionId,
+                () -> listener.onAdReady(new VivoNativeExpressView(activity, params, listener)), error -> listener.onAdFailed(new VivoAdError(error)));
     }
 }

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.vivo.ad.model.AdError;
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
@@ -28,14 +27,8 @@ public class UnifiedVivoRewardVideoAd {
     }
 
     public void loadAd() {
-        final AdError error = VivoAdManager.getInstance().loadError(params.positionId);
-        handler.post(() -> {
-            if (error != null) {
-                listener.onAdFailed(new VivoAdError(error));
-            } else {
-                listener.onAdReady();
-            }
-        });
+        VivoAdManager.getInstance().load(handler, params.positionId,
+                listener::onAdReady, error -> listener.onAdFailed(new VivoAdError(error)));
     }
 
     public void showAd(Activity activity) {
