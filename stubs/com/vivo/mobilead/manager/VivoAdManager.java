@@ -15,8 +15,8 @@ import com.vivo.ad.model.AdError;
 import java.util.function.Consumer;
 
 public class VivoAdManager {
-    public static final int ERROR_NO_MEDIA_ID = 101;
-    public static final int ERROR_NO_POSITION_ID = 102;
+    private static final int ERROR_NO_MEDIA_ID = 101;
+    private static final int ERROR_NO_POSITION_ID = 102;
     private static final VivoAdManager INSTANCE = new VivoAdManager();
     private String mediaId;
 
