@@ -38,14 +38,6 @@ import java.util.List;
 public class JobsTest {
     private final Host host = new Host();
 
-    private static ViewGroup content(Activity activity) {
-        return activity.findViewById(android.R.id.content);
-    }
-
-    private static View last(ViewGroup group) {
-        return group.getChildAt(group.getChildCount() - 1);
-    }
-
     @Test
     public void startSetsUpTheAdSdkWithTheMediaIdSetting() throws Exception {
         Host.setting(Constants.ConfigureKey.MEDIA_ID, "");
@@ -63,7 +55,7 @@ public class JobsTest {
         Activity splash = host.launch();
         Host.run(0);
         assertTrue(Host.logged("SplashActivity", "onADPresent"));
-        assertTrue(((TextView) last(content(splash))).getText().toString().startsWith("Title\n"));
+        assertTrue(((TextView) Host.last(Host.content(splash))).getText().toString().startsWith("Title\n"));
         assertTrue(splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         Host.run(4900);
         assertNull(shadowOf(splash).peekNextStartedActivity());
@@ -86,7 +78,7 @@ public class JobsTest {
     @Test
     public void gameScreenHandsItsLifeAndEventsToUnity() throws Exception {
         UnityPlayerActivity game = host.toGame();
-        assertSame(game.mUnityPlayer, content(game).getChildAt(0));
+        assertSame(game.mUnityPlayer, Host.content(game).getChildAt(0));
         assertTrue(game.mUnityPlayer.isFocused());
         game.onLowMemory();
         game.onConfigurationChanged(new Configuration());
@@ -126,12 +118,12 @@ public class JobsTest {
     @Test
     public void bannerShowsWhenReadyAndIsRebuiltEveryThirtySeconds() throws Exception {
         UnityPlayerActivity game = host.toGame();
-        ViewGroup first = (ViewGroup) last(content(game));
+        ViewGroup first = (ViewGroup) Host.last(Host.content(game));
         assertEquals(120, first.getLayoutParams().height);
         assertEquals(View.VISIBLE, first.getVisibility());
         assertEquals(1, first.getChildCount());
         Host.run(30000);
-        ViewGroup second = (ViewGroup) last(content(game));
+        ViewGroup second = (ViewGroup) Host.last(Host.content(game));
         assertEquals(0, first.getChildCount());
         assertEquals(1, second.getChildCount());
     }
@@ -149,11 +141,11 @@ public class JobsTest {
         game.LastTime = ShadowSystem.currentTimeMillis() - 30000;
         game.ADShowNative();
         Host.run(0);
-        ViewGroup container = (ViewGroup) last(content(game));
+        ViewGroup container = (ViewGroup) Host.last(Host.content(game));
         assertEquals(View.VISIBLE, container.getVisibility());
         VivoNativeExpressView ad = (VivoNativeExpressView) container.getChildAt(0);
         assertTrue(Host.logged("InterstitialActivity", "onAdShow................"));
-        ((ViewGroup) ad).getChildAt(1).performClick();
+        ad.getChildAt(1).performClick();
         assertEquals(0, container.getChildCount());
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentCallbacks2;
-import android.view.ViewGroup;
 
 import com.rentania.pao.util.Constants;
 
@@ -99,8 +98,7 @@ public class RulesTest {
     public void splashClickMovesOnAfter200MsOrOnResumeAfterAPause() throws Exception {
         Activity splash = host.launch();
         Host.run(0);
-        ViewGroup content = splash.findViewById(android.R.id.content);
-        content.getChildAt(content.getChildCount() - 1).performClick();
+        Host.last(Host.content(splash)).performClick();
         Host.run(199);
         assertNull(shadowOf(splash).peekNextStartedActivity());
         Host.run(1);
@@ -111,8 +109,7 @@ public class RulesTest {
 
         splash = host.launch();
         Host.run(0);
-        content = splash.findViewById(android.R.id.content);
-        content.getChildAt(content.getChildCount() - 1).performClick();
+        Host.last(Host.content(splash)).performClick();
         host.controller().pause();
         Host.run(5200);
         assertNull(shadowOf(splash).peekNextStartedActivity());
