@@ -129,9 +129,12 @@ public class BaseSplashActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Returning from the page opened by an ad click continues to the next activity.
+        // Returning from the page opened by an ad click continues to the next activity. Any other
+        // return clears the pause, so a later click's delayed check can move on.
         if (clicked){
             toNextActivity();
+        } else {
+            paused = false;
         }
     }
     @Override

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -94,12 +95,13 @@ public class UnityPlayerActivity extends Activity {
 
     }
     /**
-     * Reposts itself every 30000 ms for as long as the handler lives. Each run rebuilds the banner
+     * Reposts itself every 30000 ms until the activity is destroyed. Each run rebuilds the banner
      * through ShowBanner, starting 30 s after onCreate.
      */
     public void dingbanner() {
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 ShowBanner();
                 dingbanner();
             }
@@ -195,13 +197,12 @@ public class UnityPlayerActivity extends Activity {
 
             @Override
             public void run() {
-                // GetTimes keeps only the seconds-of-minute field, so t and t1 are positions 0 to
-                // 59 within a minute, not full timestamps. For example, a last ad at 10:05:12 and
-                // a call at 10:05:40 give t1 = 12 and t = 40.
-                long t=GetTimes(CurrentTime);
-                long t1=GetTimes(LastTime);
-                // A positive gap means the current second lies later in the minute than the last
-                // one. With 40 and 12 the gap is 28, which is over 20, so an ad loads.
+                // t and t1 are whole seconds since the epoch, so the gap holds across minutes. For
+                // example, a last ad at 10:05:12 and a call at 10:05:40 give a gap of 28.
+                long t=CurrentTime/1000;
+                long t1=LastTime/1000;
+                // A positive gap means the call comes after the last ad. A gap of 28 is over 20,
+                // so an ad loads.
                 long gg=t-t1;
                 if(gg>0){
                     //当前秒在 上次秒之后
@@ -216,9 +217,8 @@ public class UnityPlayerActivity extends Activity {
                     //当前秒在 上次秒 之前
                     if(t==t1){
                     }else{
-                        // Equal seconds load nothing. A smaller current second means the minute
-                        // rolled over, so 60 is added back. For example, t1 = 50 and t = 15 give
-                        // 25 and an ad loads, while t1 = 50 and t = 5 give 15 and none does.
+                        // Equal seconds load nothing. A smaller current second means the clock
+                        // was set back, and 60 is added to the gap.
                         long a=60;
                         long aa=a+t - t1;
                         if(aa>20){
@@ -293,13 +293,14 @@ public class UnityPlayerActivity extends Activity {
     private VivoBannerAd vivoBannerAd;
     private BannerAdParams adParams;
     /**
-     * The previous banner ad is destroyed before the new one is built. The new container is added
-     * at the bottom centre, 120 px high, and stays GONE until onAdReady. If getAdView returns
-     * null, the container stays empty.
+     * The previous banner ad is destroyed and its container taken off the screen before the new one
+     * is built. The new container is added at the bottom centre, 120 px high, and stays GONE until
+     * onAdReady. If getAdView returns null, the container stays empty.
      */
     public void ShowBanner() {
         if (banneradFrameLayout != null) {
             banneradFrameLayout.removeAllViews();
+            ((ViewGroup) banneradFrameLayout.getParent()).removeView(banneradFrameLayout);
         }
         // The banner refreshes itself every 15 s, in addition to the 30 s rebuild from dingbanner.
         BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
@@ -389,6 +390,7 @@ public class UnityPlayerActivity extends Activity {
                 limit="2";
             }else{
                 Toast.makeText(UnityPlayerActivity.this, "暂无广告，请稍后重试",Toast.LENGTH_SHORT).show();
+                Vindex="";
             }
         }
         @Override
@@ -426,6 +428,8 @@ public class UnityPlayerActivity extends Activity {
             else if(Vindex.equals("Double")){
                 UnityPlayer.UnitySendMessage("MainCamera", "DoubelGemCall_Back","");
             }
+            // The index is used up, so a later video that the player did not ask for rewards nothing.
+            Vindex="";
         }
         @Override
         public void onVideoError(VivoAdError error) {
@@ -604,8 +608,9 @@ public class UnityPlayerActivity extends Activity {
 
     };
     /**
-     * Destroys the previous native view before creating a fresh centred container. The container
-     * stays GONE until expressListener.onAdReady fills it. The requested size is 720 by 405.
+     * Destroys the previous native view and takes its container off the screen before creating a
+     * fresh centred container. The container stays GONE until expressListener.onAdReady fills it.
+     * The requested size is 720 by 405.
      */
     public void loadNativeExpress() {
         if (nativeExpressView != null) {
@@ -615,6 +620,9 @@ public class UnityPlayerActivity extends Activity {
         // LastTime is stamped when loading starts, not when the ad shows, so a failed load still
         // counts toward the 20 second gap checked in ShowCpJianGeAd.
         LastTime=System.currentTimeMillis();
+        if (YsadFrameLayout != null) {
+            ((ViewGroup) YsadFrameLayout.getParent()).removeView(YsadFrameLayout);
+        }
         YsadFrameLayout = new LinearLayout(act);
         YsadFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -641,10 +649,12 @@ public class UnityPlayerActivity extends Activity {
         setIntent(intent);
     }
     /**
-     * Unity is shut down before the activity's own teardown.
+     * Unity is shut down and the banner and native ads destroyed before the activity's own teardown.
      */
     @Override protected void onDestroy() {
         mUnityPlayer.quit();
+        if (vivoBannerAd != null) vivoBannerAd.destroy();
+        if (nativeExpressView != null) nativeExpressView.destroy();
         super.onDestroy();
     }
     @Override protected void onPause() {

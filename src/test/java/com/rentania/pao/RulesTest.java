@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ComponentCallbacks2;
 
 import com.rentania.pao.util.Constants;
+import com.vivo.mobilead.manager.VivoAdManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,23 +28,22 @@ import java.util.List;
 public class RulesTest {
     private final Host host = new Host();
 
-    /** Moves the clock to second nowSecond of a minute and checks whether an ad loads after one at lastSecond. */
-    private static boolean loadsAt(UnityPlayerActivity game, int lastSecond, int nowSecond) {
-        long second = ShadowSystem.currentTimeMillis() / 1000 % 60;
-        Host.run((nowSecond - second + 60) % 60 * 1000);
-        game.LastTime = lastSecond * 1000L;
+    /** Checks whether an ad loads when the last one loaded the given number of seconds ago. */
+    private static boolean loadsAfter(UnityPlayerActivity game, int seconds) {
+        long last = ShadowSystem.currentTimeMillis() - seconds * 1000L;
+        game.LastTime = last;
         game.ShowCpJianGeAd();
-        return game.LastTime != lastSecond * 1000L;
+        return game.LastTime != last;
     }
 
     @Test
-    public void gapCheckLoadsOnlyWhenOverTwentySecondsWithinTheMinute() throws Exception {
+    public void gapCheckLoadsOnlyWhenOverTwentySecondsSinceTheLastAd() throws Exception {
         UnityPlayerActivity game = host.toGame();
-        assertTrue(loadsAt(game, 10, 35));
-        assertFalse(loadsAt(game, 10, 30));
-        assertFalse(loadsAt(game, 10, 10));
-        assertTrue(loadsAt(game, 50, 15));
-        assertFalse(loadsAt(game, 50, 10));
+        assertTrue(loadsAfter(game, 25));
+        assertFalse(loadsAfter(game, 20));
+        assertFalse(loadsAfter(game, 0));
+        assertTrue(loadsAfter(game, 60));
+        assertTrue(loadsAfter(game, 65));
     }
 
     @Test
@@ -83,15 +84,19 @@ public class RulesTest {
     }
 
     @Test
-    public void failedNativeAdFallsBackToARewardVideo() throws Exception {
-        Host.setting(Constants.ConfigureKey.MEDIA_ID, "");
-        ((App) Host.app()).onCreate();
+    public void failedNativeAdFallsBackToARewardVideoThatRepeatsNoEarlierReward() throws Exception {
         UnityPlayerActivity game = host.toGame();
+        game.ADShowAward("Coins");
         Host.run(90000);
         game.LastTime = ShadowSystem.currentTimeMillis() - 30000;
+        VivoAdManager.getInstance().init((Application) Host.app(), "");
         game.ADShowTable();
+        VivoAdManager.getInstance().init((Application) Host.app(), Constants.DefaultConfigValue.MEDIA_ID);
+        ShadowLog.reset();
         Host.run(0);
-        assertTrue(Host.logged("InterstitialActivity", "onAdFailed:广告加载失败VivoAdError{code=101, msg=the ad SDK was not set up with a media id}"));
+        assertTrue(Host.logged("InterstitialActivity", "onAdFailed................"));
+        assertTrue(Host.logged("InterstitialActivity", "onAdShow 广告展示成功"));
+        assertFalse(Host.logged("Unity", "MainCanvas.CoinsCall_Back()"));
     }
 
     @Test
@@ -114,6 +119,13 @@ public class RulesTest {
         Host.run(5200);
         assertNull(shadowOf(splash).peekNextStartedActivity());
         host.controller().resume();
+        assertTrue(host.follow() instanceof LoadSoActivity);
+
+        splash = host.launch();
+        Host.run(0);
+        host.controller().pause().resume();
+        Host.last(Host.content(splash)).performClick();
+        Host.run(200);
         assertTrue(host.follow() instanceof LoadSoActivity);
     }
 
