@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import com.rentania.pao.util.Constants;
 import com.rentania.pao.util.SettingSp;
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.splash.SplashAdListener;
@@ -45,11 +46,11 @@ public class BaseSplashActivity extends Activity {
     }
 
     protected void fetchSplashAd() {
-        String positionId = SettingSp.getInstance().getStringValue("splash_position_id", "YOUR_SPLASH_POSITION_ID");
+        String positionId = SettingSp.getInstance().getStringValue(Constants.ConfigureKey.SPLASH_POSITION_ID, Constants.DefaultConfigValue.SPLASH_POSITION_ID);
         builder = new SplashAdParams.Builder(positionId);
-        builder.setFetchTimeout(SettingSp.getInstance().getInt("splash_ad_time",3));
-        builder.setAppTitle(SettingSp.getInstance().getStringValue("app_title", "奇趣冒险世界"));
-        builder.setAppDesc(SettingSp.getInstance().getStringValue("app_desc","奇趣冒险世界"));
+        builder.setFetchTimeout(SettingSp.getInstance().getInt(Constants.ConfigureKey.SPLASH_AD_TIME,Constants.DefaultConfigValue.SPLASH_AD_TIME));
+        builder.setAppTitle(SettingSp.getInstance().getStringValue(Constants.ConfigureKey.APP_TITLE, Constants.DefaultConfigValue.APP_TITLE));
+        builder.setAppDesc(SettingSp.getInstance().getStringValue(Constants.ConfigureKey.APP_DESC,Constants.DefaultConfigValue.APP_DESC));
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test"));
         builder.setSplashOrientation(1);
     }

@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.rentania.pao.util.Constants;
 import com.rentania.pao.util.SettingSp;
 import com.rentania.pao.util.Utils;
 import com.umeng.analytics.MobclickAgent;
@@ -250,7 +251,7 @@ public class UnityPlayerActivity extends Activity {
         return time;
     }
     public void ShowChaPing() {
-        String positionId = SettingSp.getInstance().getStringValue("interstitial_position_id", "YOUR_INTERSTITIAL_POSITION_ID");
+        String positionId = SettingSp.getInstance().getStringValue(Constants.ConfigureKey.INTERSTITIAL_POSITION_ID, Constants.DefaultConfigValue.INTERSTITIAL_POSITION_ID);
 
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(positionId);
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
@@ -303,8 +304,8 @@ public class UnityPlayerActivity extends Activity {
             ((ViewGroup) banneradFrameLayout.getParent()).removeView(banneradFrameLayout);
         }
         // The banner refreshes itself every 15 s, in addition to the 30 s rebuild from dingbanner.
-        BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
-        builder.setRefreshIntervalSeconds(15);
+        BannerAdParams.Builder builder = new BannerAdParams.Builder(Constants.DefaultConfigValue.BANNER_POSITION_ID);
+        builder.setRefreshIntervalSeconds(Constants.DefaultConfigValue.BANNER_AD_TIME);
         builder.setBackUrlInfo(new BackUrlInfo("", "我是Banner的 btn_Name"));
         adParams = builder.build();
         if (vivoBannerAd != null){
@@ -349,7 +350,7 @@ public class UnityPlayerActivity extends Activity {
     /*-----------------------激励视频-----------------------*/
     public UnifiedVivoRewardVideoAd vivoRewardVideoAd;
     public void showVideo(){
-        String positionId = SettingSp.getInstance().getStringValue("video_position_id", "YOUR_VIDEO_POSITION_ID");
+        String positionId = SettingSp.getInstance().getStringValue(Constants.ConfigureKey.VIDEO_POSITION_ID, Constants.DefaultConfigValue.VIDEO_POSITION_ID);
         AdParams.Builder builder = new AdParams.Builder(positionId);
         // A new reward ad object is made on every call, and the listener shows it as soon as it is
         // ready.
@@ -445,7 +446,7 @@ public class UnityPlayerActivity extends Activity {
      * Read once when the activity object is constructed, before onCreate. Later changes to this
      * setting are not seen by this instance.
      */
-    private String videoPosId = SettingSp.getInstance().getStringValue("interstitial_video_position_id", "YOUR_INTERSTITIAL_POSITION_ID");
+    private String videoPosId = SettingSp.getInstance().getStringValue(Constants.ConfigureKey.VIDEO_INTERSTITIAL_POSITION_ID, Constants.DefaultConfigValue.VIDEO_INTERSTITIAL_POSITION_ID);
     private AdParams videoAdParams;
     private void ShowChapingVideoAd(){
         AdParams.Builder builder = new AdParams.Builder(videoPosId);
@@ -523,7 +524,7 @@ public class UnityPlayerActivity extends Activity {
     private LinearLayout banneradFrameLayout;
     private UnifiedVivoNativeExpressAd nativeExpressAd;
     private VivoNativeExpressView nativeExpressView;
-    private int refreshInterval = SettingSp.getInstance().getInt("banner_ad_time", 15);
+    private int refreshInterval = SettingSp.getInstance().getInt(Constants.ConfigureKey.BANNER_AD_TIME, Constants.DefaultConfigValue.BANNER_AD_TIME);
 
     private String positionId = "YOUR_NATIVE_EXPRESS_POSITION_ID";
     private UnifiedVivoNativeExpressAdListener expressListener = new UnifiedVivoNativeExpressAdListener() {
