@@ -299,9 +299,9 @@ public class UnityPlayerActivity extends Activity {
      * onAdReady. If getAdView returns null, the container stays empty.
      */
     public void ShowBanner() {
-        if (banneradFrameLayout != null) {
-            banneradFrameLayout.removeAllViews();
-            ((ViewGroup) banneradFrameLayout.getParent()).removeView(banneradFrameLayout);
+        if (bannerAdContainer != null) {
+            bannerAdContainer.removeAllViews();
+            ((ViewGroup) bannerAdContainer.getParent()).removeView(bannerAdContainer);
         }
         // The banner refreshes itself every 15 s, in addition to the 30 s rebuild from dingbanner.
         BannerAdParams.Builder builder = new BannerAdParams.Builder(Constants.DefaultConfigValue.BANNER_POSITION_ID);
@@ -311,16 +311,16 @@ public class UnityPlayerActivity extends Activity {
         if (vivoBannerAd != null){
             vivoBannerAd.destroy();
         }
-        banneradFrameLayout = new LinearLayout(act);
-        banneradFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
+        bannerAdContainer = new LinearLayout(act);
+        bannerAdContainer.setOrientation(LinearLayout.HORIZONTAL);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, 120);
         layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
-        act.addContentView(banneradFrameLayout, layoutParams);
-        banneradFrameLayout.setVisibility(View.GONE);
+        act.addContentView(bannerAdContainer, layoutParams);
+        bannerAdContainer.setVisibility(View.GONE);
         vivoBannerAd = new VivoBannerAd(this, adParams, new IAdListener() {
             @Override
             public void onAdReady() {
-                banneradFrameLayout.setVisibility(View.VISIBLE);
+                bannerAdContainer.setVisibility(View.VISIBLE);
             }
 
 
@@ -342,7 +342,7 @@ public class UnityPlayerActivity extends Activity {
         });
         View adView = vivoBannerAd.getAdView();
         if (adView != null) {
-            banneradFrameLayout.addView(adView);
+            bannerAdContainer.addView(adView);
         }
     }
     private VivoInterstitialAd mVivoInterstitialAd;
@@ -354,11 +354,11 @@ public class UnityPlayerActivity extends Activity {
         AdParams.Builder builder = new AdParams.Builder(positionId);
         // A new reward ad object is made on every call, and the listener shows it as soon as it is
         // ready.
-        vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(this,builder.build(),RewardadListener);
+        vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(this,builder.build(),rewardAdListener);
         vivoRewardVideoAd.setMediaListener(mediaRewardListener);
         vivoRewardVideoAd.loadAd();
     }
-    private UnifiedVivoRewardVideoAdListener RewardadListener = new UnifiedVivoRewardVideoAdListener() {
+    private UnifiedVivoRewardVideoAdListener rewardAdListener = new UnifiedVivoRewardVideoAdListener() {
         @Override
         public void onAdReady() {
             Log.e(TAG,"onAdReady 广告加载成功");
@@ -520,13 +520,13 @@ public class UnityPlayerActivity extends Activity {
         }
     };
     /*-----------------------原生效果广告-----------------------*/
-    private LinearLayout YsadFrameLayout;
-    private LinearLayout banneradFrameLayout;
+    private LinearLayout nativeAdContainer;
+    private LinearLayout bannerAdContainer;
     private UnifiedVivoNativeExpressAd nativeExpressAd;
     private VivoNativeExpressView nativeExpressView;
     private int refreshInterval = SettingSp.getInstance().getInt(Constants.ConfigureKey.BANNER_AD_TIME, Constants.DefaultConfigValue.BANNER_AD_TIME);
 
-    private String positionId = "YOUR_NATIVE_EXPRESS_POSITION_ID";
+    private String nativePositionId = "YOUR_NATIVE_EXPRESS_POSITION_ID";
     private UnifiedVivoNativeExpressAdListener expressListener = new UnifiedVivoNativeExpressAdListener() {
 
         @Override
@@ -577,11 +577,11 @@ public class UnityPlayerActivity extends Activity {
                         Log.i(TAG, "onVideoCached................");
                     }
                 });
-                // YsadFrameLayout here is whichever container the latest loadNativeExpress call
+                // nativeAdContainer here is whichever container the latest loadNativeExpress call
                 // created.
-                YsadFrameLayout.removeAllViews();
-                YsadFrameLayout.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-                YsadFrameLayout.setVisibility(View.VISIBLE);
+                nativeAdContainer.removeAllViews();
+                nativeAdContainer.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+                nativeAdContainer.setVisibility(View.VISIBLE);
             }
         }
 
@@ -604,7 +604,7 @@ public class UnityPlayerActivity extends Activity {
             //当广告被关闭的时候，会回调该方法
             Log.i(TAG, "onAdClose................");
             showTip("广告被关闭");
-            YsadFrameLayout.removeAllViews();
+            nativeAdContainer.removeAllViews();
         }
 
     };
@@ -616,23 +616,23 @@ public class UnityPlayerActivity extends Activity {
     public void loadNativeExpress() {
         if (nativeExpressView != null) {
             nativeExpressView.destroy();
-            YsadFrameLayout.removeAllViews();
+            nativeAdContainer.removeAllViews();
         }
         // LastTime is stamped when loading starts, not when the ad shows, so a failed load still
         // counts toward the 20 second gap checked in ShowCpJianGeAd.
         LastTime=System.currentTimeMillis();
-        if (YsadFrameLayout != null) {
-            ((ViewGroup) YsadFrameLayout.getParent()).removeView(YsadFrameLayout);
+        if (nativeAdContainer != null) {
+            ((ViewGroup) nativeAdContainer.getParent()).removeView(nativeAdContainer);
         }
-        YsadFrameLayout = new LinearLayout(act);
-        YsadFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
+        nativeAdContainer = new LinearLayout(act);
+        nativeAdContainer.setOrientation(LinearLayout.HORIZONTAL);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
-        act.addContentView(YsadFrameLayout, layoutParams);
-        YsadFrameLayout.setVisibility(View.GONE);
+        act.addContentView(nativeAdContainer, layoutParams);
+        nativeAdContainer.setVisibility(View.GONE);
         // The soft keyboard is hidden before the centred ad can appear over it.
         Utils.hideSoftInput(UnityPlayerActivity.this);
-        AdParams.Builder builder = new AdParams.Builder(positionId);
+        AdParams.Builder builder = new AdParams.Builder(nativePositionId);
         builder.setVideoPolicy(1);
         builder.setNativeExpressWidth(720);
         builder.setNativeExpressHegiht(405);
