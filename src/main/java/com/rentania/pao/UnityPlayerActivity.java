@@ -112,7 +112,7 @@ public class UnityPlayerActivity extends Activity {
         VivoUnionSDK.registerAccountCallback(UnityPlayerActivity.this, new VivoAccountCallback() {
 
             @Override
-            public void onVivoAccountLogin(String s, String s1, String s2) {
+            public void onVivoAccountLogin(String userName, String openId, String authToken) {
                 Log.e("zzz","登录成功");
             }
 
@@ -121,7 +121,7 @@ public class UnityPlayerActivity extends Activity {
             }
 
             @Override
-            public void onVivoAccountLogout(int i) {
+            public void onVivoAccountLogout(int requestCode) {
             }
         });
         VivoUnionSDK.login(this);
@@ -130,8 +130,8 @@ public class UnityPlayerActivity extends Activity {
      * Runs once, after 180000 ms (3 min), and sets the static time to 1 on the UI thread.
      */
     public void time(){
-        Timer m_Timer=new Timer();
-        m_Timer.schedule(new TimerTask() {
+        Timer timer=new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 act.runOnUiThread(new Runnable() {
@@ -198,37 +198,37 @@ public class UnityPlayerActivity extends Activity {
 
             @Override
             public void run() {
-                // t and t1 are whole seconds since the epoch, so the gap holds across minutes. For
-                // example, a last ad at 10:05:12 and a call at 10:05:40 give a gap of 28.
-                long t=CurrentTime/1000;
-                long t1=LastTime/1000;
+                // nowSeconds and lastSeconds are whole seconds since the epoch, so the gap holds
+                // across minutes. For example, a last ad at 10:05:12 and a call at 10:05:40 give a
+                // gap of 28.
+                long nowSeconds=CurrentTime/1000;
+                long lastSeconds=LastTime/1000;
                 // A positive gap means the call comes after the last ad. A gap of 28 is over 20,
                 // so an ad loads.
-                long gg=t-t1;
-                if(gg>0){
+                long gap=nowSeconds-lastSeconds;
+                if(gap>0){
                     //当前秒在 上次秒之后
-                    if(gg>20){
+                    if(gap>20){
                         //超过多少秒 弹间隔广告
-                        Log.e("zzz","====1111===="+gg);
+                        Log.e("zzz","====1111===="+gap);
                         loadNativeExpress();
                     }else{
-                        Log.e("zzz","====3333===="+gg);
+                        Log.e("zzz","====3333===="+gap);
                     }
                 }else{
                     //当前秒在 上次秒 之前
-                    if(t==t1){
+                    if(nowSeconds==lastSeconds){
                     }else{
                         // Equal seconds load nothing. A smaller current second means the clock
                         // was set back, and 60 is added to the gap.
-                        long a=60;
-                        long aa=a+t - t1;
-                        if(aa>20){
-                            Log.e("zzz","====2222===="+t1);
-                            Log.e("zzz","====2222===="+t);
-                            Log.e("zzz","====2222===="+aa);
+                        long setBackGap=60+nowSeconds - lastSeconds;
+                        if(setBackGap>20){
+                            Log.e("zzz","====2222===="+lastSeconds);
+                            Log.e("zzz","====2222===="+nowSeconds);
+                            Log.e("zzz","====2222===="+setBackGap);
                             loadNativeExpress();
                         }else{
-                            Log.e("zzz","====4444===="+aa);
+                            Log.e("zzz","====4444===="+setBackGap);
                         }
                     }
                 }
@@ -240,15 +240,15 @@ public class UnityPlayerActivity extends Activity {
      * Formats the millisecond timestamp with pattern "ss" in the device's default time zone and
      * returns 0 to 59. If parsing fails, it returns 0.
      */
-    public long GetTimes(long n){
-        long time = 0 ;
+    public long GetTimes(long millis){
+        long seconds = 0 ;
         try {
-            SimpleDateFormat dff = new SimpleDateFormat("ss", Locale.CHINA);
-            time = Integer.parseInt(dff.format(new Date(n)));
+            SimpleDateFormat secondsFormat = new SimpleDateFormat("ss", Locale.CHINA);
+            seconds = Integer.parseInt(secondsFormat.format(new Date(millis)));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return time;
+        return seconds;
     }
     public void ShowChaPing() {
         String positionId = SettingSp.getInstance().getStringValue(Constants.ConfigureKey.INTERSTITIAL_POSITION_ID, Constants.DefaultConfigValue.INTERSTITIAL_POSITION_ID);
@@ -263,8 +263,8 @@ public class UnityPlayerActivity extends Activity {
             }
 
             @Override
-            public void onAdFailed(com.vivo.mobilead.model.VivoAdError errorCode) {
-                Log.e(TAG, "reason: " + errorCode);
+            public void onAdFailed(com.vivo.mobilead.model.VivoAdError error) {
+                Log.e(TAG, "reason: " + error);
             }
 
             @Override
